@@ -1,0 +1,5 @@
+package com.melvivik.grammar.intermediate;
+
+public final class BuildConfig {
+	public final static boolean DEBUG = true;
+}
