@@ -1,0 +1,86 @@
+package com.melvivik.grammar.intermediate;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.res.Configuration;
+import com.sun.lwuit.Component;
+import com.sun.lwuit.Container;
+import com.sun.lwuit.Display;
+import com.sun.lwuit.Form;
+import com.sun.lwuit.Label;
+import com.sun.lwuit.TextArea;
+import java.util.function.BooleanSupplier;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+/** Starts the app as Android does and taps what it shows, as a user would. */
+final class App {
+    static ActivityController<PearsonGrammarMidlet> controller;
+
+    private App() {
+    }
+
+    /** A new process: the static start flag is fresh, the host creates the activity, the splash gives way to home. */
+    static PearsonGrammarMidlet start() {
+        PearsonGrammarMidlet.firstTime = true;
+        controller = Robolectric.buildActivity(PearsonGrammarMidlet.class).setup();
+        waitFor(() -> find("Practice") != null, 6000);
+        return controller.get();
+    }
+
+    static Form current() {
+        return Display.getInstance().getCurrent();
+    }
+
+    static Component find(String text) {
+        return find(current(), text);
+    }
+
+    /** The first component, depth first, whose text is the given one. */
+    static Component find(Container c, String text) {
+        for (int i = 0; i < c.getComponentCount(); i++) {
+            Component child = c.getComponentAt(i);
+            String t = child instanceof Label ? ((Label) child).getText()
+                    : child instanceof TextArea ? ((TextArea) child).getText() : null;
+            Component found = text.equals(t) ? child : child instanceof Container ? find((Container) child, text) : null;
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    static void tap(Component c) {
+        c.getComponentForm().pointerReleased(c.getAbsoluteX(), c.getAbsoluteY());
+    }
+
+    static void tap(String text) {
+        Component c = find(text);
+        assertNotNull("no \"" + text + "\" on " + current().getTitle(), c);
+        tap(c);
+    }
+
+    static void waitFor(BooleanSupplier condition, long ms) {
+        long end = System.currentTimeMillis() + ms;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                break;
+            }
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    /** Turns the device: the activity keeps running and hears of the new size. */
+    static void rotate() {
+        Configuration c = new Configuration(controller.get().getResources().getConfiguration());
+        c.orientation = c.orientation == Configuration.ORIENTATION_LANDSCAPE
+                ? Configuration.ORIENTATION_PORTRAIT : Configuration.ORIENTATION_LANDSCAPE;
+        int w = c.screenWidthDp;
+        c.screenWidthDp = c.screenHeightDp;
+        c.screenHeightDp = w;
+        controller.configurationChange(c);
+    }
+}
