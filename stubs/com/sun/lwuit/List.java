@@ -16,6 +16,7 @@ public class List extends Component {
         this.items = items;
     }
 
+    public int size() { return items.length; }
     public ListCellRenderer getRenderer() { return renderer; }
     public void setRenderer(ListCellRenderer r) { renderer = r; }
     public int getSelectedIndex() { return selected; }

@@ -73,6 +73,44 @@ final class App {
         assertTrue(condition.getAsBoolean());
     }
 
+    /** The Home (or, on the home screen, Exit) button at the bottom of the current form. */
+    static void tapHome() {
+        Form f = current();
+        tap(((Container) f.getComponentAt(f.getComponentCount() - 1)).getComponentAt(0));
+    }
+
+    /** Waits, as a user's pause would, until the quiz's thread has read the next record. */
+    static void awaitNextRecord() {
+        waitFor(() -> Thread.getAllStackTraces().keySet().stream()
+                .noneMatch(t -> t.getClass().getName().startsWith(QuizPage.class.getName() + "$")), 3000);
+    }
+
+    /** The first component, depth first, of the given class. */
+    static Component find(Container c, Class<?> type) {
+        for (int i = 0; i < c.getComponentCount(); i++) {
+            Component child = c.getComponentAt(i);
+            Component found = type.isInstance(child) ? child : child instanceof Container ? find((Container) child, type) : null;
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the right option of the question shown, or its first wrong one; the record is looked up in the lesson's file. */
+    static void answer(boolean right) throws java.io.IOException {
+        String question = ((TextArea) find(current(), TextArea.class)).getText();
+        java.io.InputStream in = App.class.getResourceAsStream("/assets/data/" + GetGrammarData.LESSON_SELECTED + ".txt");
+        String record = null;
+        for (String line : new String(in.readAllBytes(), "US-ASCII").split("\n")) {
+            record = line.contains("<q>" + question + "<o>") ? line : record;
+        }
+        int a = Integer.parseInt(record.substring(record.indexOf("<a>") + 3, record.indexOf("<h>")));
+        int option = right ? a : a == 1 ? 2 : 1;
+        int from = record.indexOf("<o" + option + ">") + 4;
+        tap(record.substring(from, option == 4 ? record.indexOf("<a>") : record.indexOf("<o" + (option + 1) + ">")));
+    }
+
     /** Turns the device: the activity keeps running and hears of the new size. */
     static void rotate() {
         Configuration c = new Configuration(controller.get().getResources().getConfiguration());
