@@ -85,6 +85,17 @@ final class App {
                 .noneMatch(t -> t.getClass().getName().startsWith(QuizPage.class.getName() + "$")), 3000);
     }
 
+    /** A quiz of lesson 0 whose first look-ahead is done; with no number left to draw, later ones leave LOAD_QUESTION alone. */
+    static QuizPage quiz() {
+        PearsonGrammarMidlet.folder = "/hdpi";
+        GetGrammarData.resetStaticVariables();
+        GetGrammarData.QUESTION_SET = 10;
+        QuizPage quiz = new QuizPage();
+        awaitNextRecord();
+        GetGrammarData.randomVector.removeAllElements();
+        return quiz;
+    }
+
     /** The first component, depth first, of the given class. */
     static Component find(Container c, Class<?> type) {
         for (int i = 0; i < c.getComponentCount(); i++) {
