@@ -11,6 +11,7 @@ import com.sun.lwuit.Form;
 import com.sun.lwuit.Label;
 import com.sun.lwuit.TextArea;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
@@ -39,16 +40,29 @@ final class App {
 
     /** The first component, depth first, whose text is the given one. */
     static Component find(Container c, String text) {
+        return find(c, child -> text.equals(child instanceof Label ? ((Label) child).getText()
+                : child instanceof TextArea ? ((TextArea) child).getText() : null));
+    }
+
+    /** The first component, depth first, of the given class. */
+    static Component find(Container c, Class<?> type) {
+        return find(c, type::isInstance);
+    }
+
+    private static Component find(Container c, Predicate<Component> match) {
         for (int i = 0; i < c.getComponentCount(); i++) {
             Component child = c.getComponentAt(i);
-            String t = child instanceof Label ? ((Label) child).getText()
-                    : child instanceof TextArea ? ((TextArea) child).getText() : null;
-            Component found = text.equals(t) ? child : child instanceof Container ? find((Container) child, text) : null;
+            Component found = match.test(child) ? child : child instanceof Container ? find((Container) child, match) : null;
             if (found != null) {
                 return found;
             }
         }
         return null;
+    }
+
+    /** The text of the question shown: the quiz form's first text area. */
+    static String question() {
+        return ((TextArea) find(current(), TextArea.class)).getText();
     }
 
     static void tap(Component c) {
@@ -96,21 +110,9 @@ final class App {
         return quiz;
     }
 
-    /** The first component, depth first, of the given class. */
-    static Component find(Container c, Class<?> type) {
-        for (int i = 0; i < c.getComponentCount(); i++) {
-            Component child = c.getComponentAt(i);
-            Component found = type.isInstance(child) ? child : child instanceof Container ? find((Container) child, type) : null;
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     /** Taps the right option of the question shown, or its first wrong one; the record is looked up in the lesson's file. */
     static void answer(boolean right) throws java.io.IOException {
-        String question = ((TextArea) find(current(), TextArea.class)).getText();
+        String question = question();
         java.io.InputStream in = App.class.getResourceAsStream("/assets/data/" + GetGrammarData.LESSON_SELECTED + ".txt");
         String record = null;
         for (String line : new String(in.readAllBytes(), "US-ASCII").split("\n")) {

@@ -8,7 +8,6 @@ import com.sun.lwuit.Component;
 import com.sun.lwuit.Container;
 import com.sun.lwuit.Dialog;
 import com.sun.lwuit.Form;
-import com.sun.lwuit.TextArea;
 import java.util.HashSet;
 import java.util.Set;
 import org.junit.Test;
@@ -108,11 +107,11 @@ public class PracticeTest {
             Set<String> shown = new HashSet<String>();
             for (int i = 1; i < 30; i++) {
                 assertEquals("Question: " + i + " of 30", App.current().getTitle());
-                shown.add(((TextArea) App.find(App.current(), TextArea.class)).getText());
+                shown.add(App.question());
                 skip();
                 App.awaitNextRecord();
             }
-            shown.add(((TextArea) App.find(App.current(), TextArea.class)).getText());
+            shown.add(App.question());
             assertEquals(30, shown.size());
             App.answer(false);
             App.tap("Continue");
