@@ -84,6 +84,14 @@ public class GetGrammarData {
 
         } catch (IOException ex) {
             ex.printStackTrace();
+        } finally {
+            try {
+                if (is != null) {
+                    is.close();
+                }
+            } catch (IOException ex) {
+                ex.printStackTrace();
+            }
         }
         LOAD_QUESTION = sb.toString();
     }

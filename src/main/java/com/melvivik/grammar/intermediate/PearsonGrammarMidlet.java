@@ -65,7 +65,7 @@ public class PearsonGrammarMidlet extends LWUITActivity {
             firstTime = false;
             Display.init(this);
             midlet = this;
-            pref = this.getPreferences(android.app.Activity.MODE_WORLD_READABLE);
+            pref = this.getPreferences(android.app.Activity.MODE_PRIVATE);
             Resources theme = null;
             try {
                 theme = Resources.open("/Theme.res");
