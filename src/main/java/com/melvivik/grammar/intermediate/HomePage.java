@@ -55,7 +55,7 @@ public class HomePage {
 		form.setScrollable(false);
 		
 		Container container = new Container(new BoxLayout(BoxLayout.Y_AXIS));
-		container.getStyle().setMargin(0, 15);
+		container.getStyle().setMargin(Component.TOP, 15);
 		Button practice = new Button("Practice");
 		practice.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent evt) {
@@ -154,7 +154,7 @@ public class HomePage {
 				
 		Label lessons = new Label("Lessons");
 		lessons.getStyle().setBgTransparency(0);
-		lessons.getStyle().setPadding(0, 5);
+		lessons.getStyle().setPadding(Component.TOP, 5);
 		listContainer.addComponent(BorderLayout.NORTH, lessons);
 		
 		Container temp = new Container(new BorderLayout());
@@ -371,7 +371,7 @@ public class HomePage {
 		final Container container = new Container(new BoxLayout(BoxLayout.Y_AXIS));
 		container.setScrollableY(true);
 		container.setScrollVisible(false);
-		container.getStyle().setMargin(0, 15);
+		container.getStyle().setMargin(Component.TOP, 15);
 		final Button practice = new Button("10");
 		practice.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent evt) {
@@ -448,7 +448,7 @@ public class HomePage {
 		form.setScrollable(false);
 		
 		Container container = new Container(new BoxLayout(BoxLayout.Y_AXIS));
-		container.getStyle().setMargin(0, 15);
+		container.getStyle().setMargin(Component.TOP, 15);
 		Button practice = new Button("Continue");
 		practice.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent evt) {

@@ -72,8 +72,7 @@ public class PearsonGrammarMidlet extends LWUITActivity {
             } catch (IOException ex) {
                 ex.printStackTrace();
             }
-            // 30 is the medium device density
-            if(Display.getInstance().getDeviceDensity() == 30 ) {
+            if(Display.getInstance().getDeviceDensity() == Display.DENSITY_MEDIUM ) {
                 folder = "/hdpi";
             } else {
                 folder = "/vhdpi";

@@ -392,7 +392,7 @@ public class QuizPage  {
 
 		} else {
 
-			result.getStyle().setPadding(2,5);
+			result.getStyle().setPadding(Component.BOTTOM,5);
 			d.addComponent(BorderLayout.NORTH, result);
 
 			Container textContainer = new Container(new BoxLayout(BoxLayout.Y_AXIS));
@@ -414,8 +414,8 @@ public class QuizPage  {
 	        		loadNewQuestion();
 	        	}
 			});
-			next.getStyle().setMargin(0,0);
-			next.getSelectedStyle().setMargin(0,0);
+			next.getStyle().setMargin(Component.TOP,0);
+			next.getSelectedStyle().setMargin(Component.TOP,0);
 			d.addComponent(BorderLayout.SOUTH, next);
 
 			// Rotating the screen closes the dialog and moves on to the next question, just as
