@@ -58,7 +58,7 @@ public class GetGrammarData {
                 // At each newline the buffer holds one line, beginning with the previous newline.
                 // A match stops the scan with that line kept. If nothing matches, the last partial
                 // line remains.
-                if (((char) current == '\n') && sb.length() > 0) {
+                if ((current == '\n') && sb.length() > 0) {
                     if (sb.toString().indexOf(quesno) != -1) {
                         break;
 

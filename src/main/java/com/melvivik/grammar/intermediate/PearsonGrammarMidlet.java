@@ -154,8 +154,7 @@ public class PearsonGrammarMidlet extends LWUITActivity {
 
     public short getCurrentQuestion() {
         // Returns 1 for a lesson that was never saved.
-        int checkflag = pref.getInt(GetGrammarData.LESSON_SELECTED + "", 1);
-        GetGrammarData.CURRENT_QUESTION = (short) checkflag;
+        GetGrammarData.CURRENT_QUESTION = (short) pref.getInt(GetGrammarData.LESSON_SELECTED + "", 1);
         return GetGrammarData.CURRENT_QUESTION;
     }
 

@@ -159,7 +159,7 @@ public class QuizPage  {
     	// The counter goes up each time a form is built, so it counts every question shown,
     	// skipped ones included. The summary uses it as the divisor for the score.
     	GetGrammarData.TOTAL_QUESTION ++;
-        f.setTitle("Question: " +(int)GetGrammarData.TOTAL_QUESTION+ " of "+(int)GetGrammarData.QUESTION_SET);
+        f.setTitle("Question: " +GetGrammarData.TOTAL_QUESTION+ " of "+GetGrammarData.QUESTION_SET);
         f.setLayout(new BorderLayout());
         f.setScrollable(false);
 
@@ -484,8 +484,7 @@ public class QuizPage  {
 
 		// This is integer division, so it rounds down: 2 correct out of 3 gives 66. TOTAL_QUESTION
 		// is never zero here, because showQuizForm has always raised it first.
-		int i = ((GetGrammarData.CORRECT_ANSWER * 100)/GetGrammarData.TOTAL_QUESTION);
-		Label score = new Label("Score: "+ i +"%" );
+		Label score = new Label("Score: "+ ((GetGrammarData.CORRECT_ANSWER * 100)/GetGrammarData.TOTAL_QUESTION) +"%" );
 		score.setUIID("ScoreBg");
 		scoreContainer.addComponent(score);
 		explainationContainer.addComponent(BorderLayout.NORTH, scoreContainer);
@@ -495,8 +494,7 @@ public class QuizPage  {
 
 	    // Four rows of three cells each (label, ":", value), filled row by row in the order the
 	    // components are added below.
-	    final TableLayout l = new TableLayout(4, 3);
-	    Container tableContainer = new Container(l);
+	    Container tableContainer = new Container(new TableLayout(4, 3));
 	    tableContainer.setScrollableY(true);
 	    tableContainer.setScrollVisible(false);
 
@@ -511,19 +509,19 @@ public class QuizPage  {
 
 	    tableContainer.addComponent(new Label("Total Questions"));
 	    tableContainer.addComponent(seperator);
-	    tableContainer.addComponent(new Label(""+(int)GetGrammarData.TOTAL_QUESTION));
+	    tableContainer.addComponent(new Label(""+GetGrammarData.TOTAL_QUESTION));
 
 	    tableContainer.addComponent(new Label("Correct Answers"));
 	    tableContainer.addComponent(seperator1);
-	    tableContainer.addComponent(new Label(""+(int)GetGrammarData.CORRECT_ANSWER));
+	    tableContainer.addComponent(new Label(""+GetGrammarData.CORRECT_ANSWER));
 
 	    tableContainer.addComponent(new Label("Wrong Answers"));
 	    tableContainer.addComponent(seperator2);
-	    tableContainer.addComponent(new Label(""+(int)GetGrammarData.WRONG_ANSWER));
+	    tableContainer.addComponent(new Label(""+GetGrammarData.WRONG_ANSWER));
 
 	    tableContainer.addComponent(new Label("Skip Questions"));
 	    tableContainer.addComponent(seperator3);
-	    tableContainer.addComponent(new Label(""+(int)GetGrammarData.SKIP_TIMEOUT));
+	    tableContainer.addComponent(new Label(""+GetGrammarData.SKIP_TIMEOUT));
 
 	    tempContainer.addComponent(tableContainer);
 	    explainationContainer.addComponent(BorderLayout.CENTER, tempContainer);
