@@ -241,10 +241,10 @@ public class HomePage {
 	/**
 	 * Return the 1-based position of the selected option in the array, or -1 if it is not found.
 	 */
-	private int getClickedOption(String[] questionVector, String selectedOption) {
+	private int getClickedOption(String[] options, String selectedOption) {
 		int selection = -1;
-		for (int i = 0; i < questionVector.length; i++) {
-			if (questionVector[i].equals(selectedOption)) {
+		for (int i = 0; i < options.length; i++) {
+			if (options[i].equals(selectedOption)) {
 				selection = i+1;
 				break;
 			}
@@ -372,20 +372,20 @@ public class HomePage {
 		container.setScrollableY(true);
 		container.setScrollVisible(false);
 		container.getStyle().setMargin(Component.TOP, 15);
-		final Button practice = new Button("10");
-		practice.addActionListener(new ActionListener() {
+		final Button ten = new Button("10");
+		ten.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent evt) {
 				// The question count is parsed from this button's label. The label must stay a
 				// plain number: text such as "10 questions" would make parseInt throw when the
 				// button is pressed.
-				GetGrammarData.QUESTION_SET = (short) Integer.parseInt(practice.getText());
+				GetGrammarData.QUESTION_SET = (short) Integer.parseInt(ten.getText());
 				new QuizPage();
 			}
 		});
-		final Button newTest = new Button("20");
-		newTest.addActionListener(new ActionListener() {
+		final Button twenty = new Button("20");
+		twenty.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent evt) {
-				GetGrammarData.QUESTION_SET = (short) Integer.parseInt(newTest.getText());
+				GetGrammarData.QUESTION_SET = (short) Integer.parseInt(twenty.getText());
 				new QuizPage();
 			}
 		});
@@ -403,8 +403,8 @@ public class HomePage {
 				new QuizPage();
 			}
 		});
-		container.addComponent(practice);
-		container.addComponent(newTest);
+		container.addComponent(ten);
+		container.addComponent(twenty);
 		container.addComponent(twentyFive);
 		container.addComponent(thirty);
 		form.addComponent(BorderLayout.CENTER, container);

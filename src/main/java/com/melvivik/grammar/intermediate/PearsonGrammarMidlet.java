@@ -121,12 +121,12 @@ public class PearsonGrammarMidlet extends LWUITActivity {
         b3.setIcon(bottom3);
         container.addComponent(BorderLayout.EAST, b3);
 
-        Label center1 = new Label();
-        Label center2 = new Label();
-        center1.setIcon(top);
-        center2.setIcon(center);
-        mainForm.addComponent(BorderLayout.NORTH, center1);
-        mainForm.addComponent(BorderLayout.CENTER, center2);
+        Label topLabel = new Label();
+        Label centerLabel = new Label();
+        topLabel.setIcon(top);
+        centerLabel.setIcon(center);
+        mainForm.addComponent(BorderLayout.NORTH, topLabel);
+        mainForm.addComponent(BorderLayout.CENTER, centerLabel);
         mainForm.addComponent(BorderLayout.SOUTH, container);
 
         mainForm.show();

@@ -454,11 +454,11 @@ public class QuizPage  {
      * Returns the 1-based position of the first option whose text equals selectedOption, or -1 if
      * none does. If two options share a text, the first one wins.
      */
-    private int getClickedOption(String[] questionVector,String selectedOption) {
+    private int getClickedOption(String[] options,String selectedOption) {
 
     	int selection = -1;
-    	for(int i = 0; i < questionVector.length;i++) {
-    		if(questionVector[i].equals(selectedOption)) {
+    	for(int i = 0; i < options.length;i++) {
+    		if(options[i].equals(selectedOption)) {
     			selection = i+1;
     			break;
     		}
